@@ -188,7 +188,7 @@ public class Menu implements Listener {
         Player p = (Player) e.getWhoClicked();
 
 
-        if ("§9Vyber minihry".equals(e.getInventory().getTitle())) {
+        if ("§9HERNI MENU".equals(e.getInventory().getTitle())) {
             if (e.getSlot() == 20) {
                 p.playSound(p.getLocation(), Sound.NOTE_PLING, 1.0F, 1.0F);
                 p.teleport(new Location(Bukkit.getWorld("world"), 11.6, 141.0, 38.5, -90, -15));

@@ -81,4 +81,18 @@ class MainTest {
         server.run("console /gamemenu");
         assertEquals("§cYou can't execute command from console!", server.getConsoleSender().getSaid().get(7));
     }
+
+    @Test
+    void clickInMenuTeleports() throws Exception {
+        server.run("alex /gamemenu");
+        server.run("bob click 20");
+        assertTrue(server.player("bob").getSaid().isEmpty());
+        List<String> said = server.player("alex").getSaid();
+        int opened = said.size();
+        server.run("alex click 13");
+        assertEquals(opened, said.size());
+        server.run("alex click 20");
+        assertEquals(Arrays.asList("hears NOTE_PLING at world 0.5, 64.0, 0.5 (yaw 0.0, pitch 0.0)",
+                "teleported to world 11.6, 141.0, 38.5 (yaw -90.0, pitch -15.0)"), said.subList(opened, said.size()));
+    }
 }
