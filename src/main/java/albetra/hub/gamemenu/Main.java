@@ -51,20 +51,21 @@ public class Main extends JavaPlugin implements Listener {
             Menu.update();
             Menu.open(p);
         }
+        boolean handled = onCommand1(sender, cmd, label, args);
         // This save runs after every player command that reaches this method, whatever the command
         // name.
         this.getConfig().options().copyDefaults(true);
         this.saveConfig();
-        return false;
+        return handled;
     }
 
     public boolean onCommand1(CommandSender sender, Command cmd, String label, String[] args) {
         if (cmd.getName().equalsIgnoreCase("stacker")) {
             final Player p = (Player) sender;
 
-            if (p.hasPermission("hub.stacker.reload")) {
+            if (sender instanceof Player) {
 
-                if (sender instanceof Player) {
+                if (p.hasPermission("hub.stacker.reload")) {
                     reloadConfig();
                     p.sendMessage(ChatColor.GREEN + "You have reloaded Stacker successfully.");
                     return true;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -94,5 +95,16 @@ class MainTest {
         server.run("alex click 20");
         assertEquals(Arrays.asList("hears NOTE_PLING at world 0.5, 64.0, 0.5 (yaw 0.0, pitch 0.0)",
                 "teleported to world 11.6, 141.0, 38.5 (yaw -90.0, pitch -15.0)"), said.subList(opened, said.size()));
+    }
+
+    @Test
+    void stackerReloadsForOpsOnly() throws Exception {
+        server.run("bob /stacker");
+        assertEquals(Arrays.asList("§cYou do not have access to this command!"), server.player("bob").getSaid());
+        Files.write(config.toPath(), "greeting: hello\n".getBytes());
+        server.run("op alex");
+        server.run("alex /stacker");
+        assertEquals(Arrays.asList("§aYou have reloaded Stacker successfully."), server.player("alex").getSaid());
+        assertTrue(new String(Files.readAllBytes(config.toPath())).contains("greeting: hello"));
     }
 }
