@@ -77,7 +77,11 @@ public class StandInServer extends Server {
         if (words[0].equals("op")) {
             player(words[1]).setOp(true);
         } else if (words[1].equals("click")) {
-            getPluginManager().callEvent(new InventoryClickEvent(player(words[0]), Integer.parseInt(words[2])));
+            InventoryClickEvent event = new InventoryClickEvent(player(words[0]), Integer.parseInt(words[2]));
+            getPluginManager().callEvent(event);
+            if (!event.isCancelled()) {
+                event.getInventory().setItem(event.getSlot(), null);
+            }
         } else {
             CommandSender sender = words[0].equals("console") ? getConsoleSender() : player(words[0]);
             String name = words[1].substring(1);

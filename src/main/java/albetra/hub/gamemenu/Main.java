@@ -56,7 +56,7 @@ public class Main extends JavaPlugin implements Listener {
         // name.
         this.getConfig().options().copyDefaults(true);
         this.saveConfig();
-        return handled;
+        return handled || cmd.getName().equalsIgnoreCase("gamemenu");
     }
 
     public boolean onCommand1(CommandSender sender, Command cmd, String label, String[] args) {

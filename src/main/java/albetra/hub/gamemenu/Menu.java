@@ -73,7 +73,7 @@ public class Menu implements Listener {
         ItemStack buildBattleItem = new ItemStack(Material.DRAGON_EGG, 1);
         ItemMeta buildBattleMeta = buildBattleItem.getItemMeta();
         buildBattleMeta.setDisplayName("§aBuildBattle");
-        annihilationItem.addUnsafeEnchantment(Enchantment.LUCK, 1);
+        buildBattleMeta.addEnchant(Enchantment.LUCK, 1, true);
         List<String> buildBattleLore = new ArrayList<String>();
         buildBattleLore.add("§7Free");
         buildBattleLore.add("");
@@ -189,6 +189,7 @@ public class Menu implements Listener {
 
 
         if ("§9HERNI MENU".equals(e.getInventory().getTitle())) {
+            e.setCancelled(true);
             if (e.getSlot() == 20) {
                 p.playSound(p.getLocation(), Sound.NOTE_PLING, 1.0F, 1.0F);
                 p.teleport(new Location(Bukkit.getWorld("world"), 11.6, 141.0, 38.5, -90, -15));

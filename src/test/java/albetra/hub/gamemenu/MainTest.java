@@ -90,9 +90,12 @@ class MainTest {
         assertTrue(server.player("bob").getSaid().isEmpty());
         List<String> said = server.player("alex").getSaid();
         int opened = said.size();
-        server.run("alex click 13");
+        server.run("alex click 0");
         assertEquals(opened, said.size());
         server.run("alex click 20");
+        Inventory menu = server.player("alex").getOpenInventory();
+        assertEquals(Material.STAINED_GLASS_PANE, menu.getItem(0).getType());
+        assertEquals("§6Annihilation", menu.getItem(20).getItemMeta().getDisplayName());
         assertEquals(Arrays.asList("hears NOTE_PLING at world 0.5, 64.0, 0.5 (yaw 0.0, pitch 0.0)",
                 "teleported to world 11.6, 141.0, 38.5 (yaw -90.0, pitch -15.0)"), said.subList(opened, said.size()));
     }

@@ -1,11 +1,7 @@
 /** Stand-in for Bukkit's API. */
 package org.bukkit.inventory;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.bukkit.Material;
-import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
@@ -13,7 +9,6 @@ public class ItemStack {
     private final Material type;
     private final int amount;
     private final short durability;
-    private final Map<Enchantment, Integer> enchantments = new HashMap<Enchantment, Integer>();
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
@@ -44,10 +39,6 @@ public class ItemStack {
 
     public void setItemMeta(ItemMeta meta) {
         this.meta = meta;
-    }
-
-    public void addUnsafeEnchantment(Enchantment enchantment, int level) {
-        enchantments.put(enchantment, level);
     }
 
     @Override

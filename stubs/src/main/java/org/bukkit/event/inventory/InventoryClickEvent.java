@@ -8,6 +8,7 @@ public class InventoryClickEvent {
 
     private final Player whoClicked;
     private final int slot;
+    private boolean cancelled;
 
     public InventoryClickEvent(Player whoClicked, int slot) {
         this.whoClicked = whoClicked;
@@ -24,5 +25,13 @@ public class InventoryClickEvent {
 
     public int getSlot() {
         return slot;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 }
