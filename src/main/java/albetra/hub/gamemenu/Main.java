@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
             Menu.update();
             Menu.open(p);
         }
-        boolean handled = onCommand1(sender, cmd, label, args);
+        boolean handled = onStackerCommand(sender, cmd, label, args);
         // This save runs after every player command that reaches this method, whatever the command
         // name.
         this.getConfig().options().copyDefaults(true);
@@ -59,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
         return handled || cmd.getName().equalsIgnoreCase("gamemenu");
     }
 
-    public boolean onCommand1(CommandSender sender, Command cmd, String label, String[] args) {
+    public boolean onStackerCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (cmd.getName().equalsIgnoreCase("stacker")) {
             final Player p = (Player) sender;
 
