@@ -184,7 +184,7 @@ public class Menu implements Listener {
     }
 
     @EventHandler
-    public void InventoryUpdate(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
 
 
