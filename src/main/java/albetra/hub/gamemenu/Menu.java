@@ -223,8 +223,7 @@ public class Menu implements Listener {
     private static byte randomByte(byte start, byte end) {
         // nextInt(n) returns 0..n-1. With start 1 and end 15 that gives 1 + (0..14) = 1..15. end
         // must be at least start, or the bound passed to nextInt is not positive and it throws.
-        int cislo = start + random.nextInt(end-start + 1);
-        return (byte) cislo;
+        return (byte) (start + random.nextInt(end-start + 1));
     }
 
     /**
